@@ -1,0 +1,88 @@
+package com.rendavia.walljson;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.aliendroid.alienads.AlienOpenAds;
+import com.rendavia.fourkphonewallpaper.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+public class SplashActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        AlienOpenAds.c = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+        AdRequest request2 = new AdRequest.Builder().build();
+        AppOpenAd.load(AlienOpenAds.d, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                request2, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                AlienOpenAds.f);
+
+        // The splash screen waits 4 s, ticking each second with no action, before checking the
+        // storage permission. This gives the open ad time to load.
+        new CountDownTimer(4000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+            }
+
+            public void onFinish() {
+                // Without the write permission, the app moves on only from
+                // onRequestPermissionsResult. If the user refuses, the splash screen stays open.
+                if (ContextCompat.checkSelfPermission(SplashActivity.this,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+
+                    ActivityCompat.requestPermissions(SplashActivity.this,
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            112);
+
+                } else {
+                    // finish() removes the splash screen from the back stack, so Back from the
+                    // main screen does not return here.
+                    Intent intent = new Intent(getBaseContext(), MainActivity.class);
+// Start the next activity
+                    startActivity(intent);
+                    finish();
+                }
+
+            }
+        }.start();
+
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        switch (requestCode) {
+            // 112 must match the request code used in onFinish.
+            case 112:
+            {
+                // If request is cancelled, the result arrays are empty.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                    // Start the next activity
+                    startActivity(intent);
+                    finish();
+                }
+                // A denied or cancelled request only returns, leaving the user on the splash
+                // screen.
+                return;
+            }
+        }
+    }
+}
