@@ -71,7 +71,7 @@ public class AppAdapter extends RecyclerView.Adapter {
             final AppItem item = apps.get(position);
             AppViewHolder appViewHolder = (AppViewHolder) holder;
             appViewHolder.title.setText(item.title);
-            ImageLoader.getInstance().load(item.imageUrl).into(appViewHolder.image, null);
+            ImageLoader.get().load(item.imageUrl).into(appViewHolder.image, null);
             appViewHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -85,13 +85,13 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
             final WallpaperItem item = visibleWallpapers.get(position);
             WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
             wallpaperViewHolder.title.setText(item.title);
-            ImageLoader.getInstance().load(item.imageUrl).into(wallpaperViewHolder.image, null);
+            ImageLoader.get().load(item.imageUrl).into(wallpaperViewHolder.image, null);
             wallpaperViewHolder.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The detail screen reads this flag and the position extra to find which
                     // wallpaper to open.
-                    MainActivity.detailSource = 1;
+                    MainActivity.wallpaperSource = 1;
                     detailIntent = new Intent(context, DetailWallpaperActivity.class);
                     detailIntent.putExtra("position", position);
                     // The detail screen is always started before any ad logic runs, so an

@@ -48,6 +48,6 @@ public class WallpaperFilter extends Filter {
         // Filter calls publishResults on the UI thread; it replaces the visible list with the
         // filtered result before the refresh call.
         this.adapter.visibleWallpapers = (ArrayList<WallpaperItem>) filterResults.values;
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,19 +21,39 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public WrapperAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> delegate) {
         this.delegate = delegate;
-        this.delegate.m(new RecyclerView.AdapterDataObserver() {
+        this.delegate.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 // Any full data change in the wrapped adapter is passed on as a full refresh of
                 // this adapter.
                 notifyDataSetChanged();
             }
 
             @Override
-            public void b(int positionStart, int itemCount) {
-                a.c(positionStart, itemCount);
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
             }
         });
+    }
+
+    @Override
+    public int getItemCount() {
+        return delegate.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return delegate.getItemViewType(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegate.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        delegate.onBindViewHolder(holder, position);
     }
 
     @Override
@@ -42,13 +64,13 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
-        delegate.e(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        delegate.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
-        delegate.h(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        delegate.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -58,27 +80,27 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder) {
-        delegate.j(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        delegate.onViewRecycled(holder);
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder) {
-        delegate.k(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        delegate.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder) {
-        delegate.l(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        delegate.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void m(RecyclerView.AdapterDataObserver observer) {
-        delegate.m(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        delegate.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void n(RecyclerView.AdapterDataObserver observer) {
-        delegate.n(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        delegate.unregisterAdapterDataObserver(observer);
     }
 }

@@ -1,0 +1,215 @@
+package ads;
+
+import android.app.Activity;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+
+import config.AdConfig;
+
+/**
+ * Holds the loaded interstitials of every network and the tap counter that the gallery shares.
+ * After an interstitial turn, the next ads of the network and of its secondary network are
+ * prepared.
+ */
+public class AdManager {
+
+    public static int adCounter = 0;
+    public static boolean ironSourceEnabled = false;
+
+    public static InterstitialAd admobInterstitial;
+    public static AdManagerInterstitialAd googleInterstitial;
+    public static com.facebook.ads.InterstitialAd facebookInterstitial;
+    public static AppLovinInterstitialAdDialog applovinDialog;
+    public static AppLovinAd applovinContainer;
+    public static MaxInterstitialAd maxInterstitial;
+    public static StartAppAd startAppInterstitial;
+
+    /**
+     * Prepares the first interstitials: the primary network's with the unit id, the secondary
+     * network's with the placement id.
+     */
+    public static void prepareInterstitials(Activity activity, String primaryNetwork, String adUnitId,
+                                            String secondaryNetwork, String placementId, String... keywords) {
+        loadInterstitial(activity, primaryNetwork, adUnitId, keywords);
+        loadInterstitial(activity, secondaryNetwork, placementId);
+    }
+
+    public static void showAppLovinDialogAd(Activity activity, String secondaryNetwork, String adUnitId,
+                                            String placementId, int frequency) {
+        // The same counting as the gallery's other networks: a turn comes every frequency + 1 taps.
+        if (adCounter < frequency) {
+            adCounter++;
+            return;
+        }
+        if (applovinDialog != null && applovinContainer != null)
+            applovinDialog.showAndRender(applovinContainer);
+        else
+            showInterstitial(activity, secondaryNetwork, placementId);
+        prepareInterstitials(activity, "APPLOVIN-D", adUnitId, secondaryNetwork, placementId);
+        adCounter = 0;
+    }
+
+    public static void showAppLovinMaxAd(Activity activity, String secondaryNetwork, String adUnitId,
+                                         String placementId, int frequency) {
+        if (adCounter < frequency) {
+            adCounter++;
+            return;
+        }
+        if (maxInterstitial != null && maxInterstitial.isReady())
+            maxInterstitial.showAd();
+        else
+            showInterstitial(activity, secondaryNetwork, placementId);
+        prepareInterstitials(activity, "APPLOVIN-M", adUnitId, secondaryNetwork, placementId);
+        adCounter = 0;
+    }
+
+    public static void onStartAppAdShown(Activity activity, String secondaryNetwork, String placementId) {
+        prepareInterstitials(activity, "STARTAPP", AdConfig.adUnitId, secondaryNetwork, placementId);
+    }
+
+    /** The five extra values go on the AdMob request as keywords. */
+    public static void onAdMobAdShown(Activity activity, String secondaryNetwork, String adUnitId,
+                                      String placementId, String... keywords) {
+        prepareInterstitials(activity, "ADMOB", adUnitId, secondaryNetwork, placementId, keywords);
+    }
+
+    public static void onFacebookAdShown(Activity activity, String secondaryNetwork, String adUnitId, String placementId) {
+        prepareInterstitials(activity, "FACEBOOK", adUnitId, secondaryNetwork, placementId);
+    }
+
+    public static void onIronAdShown(Activity activity, String secondaryNetwork, String adUnitId, String placementId) {
+        prepareInterstitials(activity, "IRON", adUnitId, secondaryNetwork, placementId);
+    }
+
+    public static void onUnityAdShown(Activity activity, String secondaryNetwork, String placementId) {
+        prepareInterstitials(activity, "UNITY", AdConfig.adUnitId, secondaryNetwork, placementId);
+    }
+
+    public static void onGoogleAdShown(Activity activity, String secondaryNetwork, String adUnitId, String placementId) {
+        prepareInterstitials(activity, "GOOGLE-ADS", adUnitId, secondaryNetwork, placementId);
+    }
+
+    /** Shows the network's loaded interstitial; a network with none loaded shows nothing. */
+    static void showInterstitial(Activity activity, String network, String id) {
+        switch (network) {
+            case "ADMOB":
+                if (admobInterstitial != null)
+                    admobInterstitial.show(activity);
+                break;
+            case "GOOGLE-ADS":
+                if (googleInterstitial != null)
+                    googleInterstitial.show(activity);
+                break;
+            case "FACEBOOK":
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
+                    facebookInterstitial.show();
+                break;
+            case "APPLOVIN-D":
+                if (applovinDialog != null && applovinContainer != null)
+                    applovinDialog.showAndRender(applovinContainer);
+                break;
+            case "APPLOVIN-M":
+                if (maxInterstitial != null && maxInterstitial.isReady())
+                    maxInterstitial.showAd();
+                break;
+            case "STARTAPP":
+                StartAppAd.showAd(activity);
+                break;
+            case "UNITY":
+                if (UnityAds.isReady(id))
+                    UnityAds.show(activity, id);
+                break;
+            case "IRON":
+                IronSource.showInterstitial(id);
+                break;
+        }
+    }
+
+    /** Starts loading the network's next interstitial into its field. */
+    static void loadInterstitial(Activity activity, String network, String id, String... keywords) {
+        switch (network) {
+            case "ADMOB": {
+                AdRequest.Builder request = new AdRequest.Builder();
+                for (String keyword : keywords)
+                    request.addKeyword(keyword);
+                InterstitialAd.load(activity, id, request.build(), new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        admobInterstitial = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        admobInterstitial = null;
+                    }
+                });
+                break;
+            }
+            case "GOOGLE-ADS":
+                AdManagerInterstitialAd.load(activity, id, new AdManagerAdRequest.Builder().build(),
+                        new AdManagerInterstitialAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(AdManagerInterstitialAd ad) {
+                                googleInterstitial = ad;
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError error) {
+                                googleInterstitial = null;
+                            }
+                        });
+                break;
+            case "FACEBOOK":
+                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, id);
+                facebookInterstitial.loadAd();
+                break;
+            case "APPLOVIN-D":
+            case "APPLOVIN-D-NB": {
+                AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
+                applovinDialog = AppLovinInterstitialAd.create(sdk, activity);
+                sdk.getAdService().loadNextAdForZoneId(id, new AppLovinAdLoadListener() {
+                    @Override
+                    public void adReceived(AppLovinAd ad) {
+                        applovinContainer = ad;
+                    }
+
+                    @Override
+                    public void failedToReceiveAd(int errorCode) {
+                        applovinContainer = null;
+                    }
+                });
+                break;
+            }
+            case "APPLOVIN-M":
+            case "APPLOVIN-M-NB":
+                maxInterstitial = new MaxInterstitialAd(id, activity);
+                maxInterstitial.loadAd();
+                break;
+            case "STARTAPP":
+                startAppInterstitial = new StartAppAd(activity);
+                startAppInterstitial.loadAd();
+                break;
+            case "UNITY":
+                UnityAds.load(id);
+                break;
+            case "IRON":
+                IronSource.loadInterstitial();
+                break;
+        }
+    }
+}

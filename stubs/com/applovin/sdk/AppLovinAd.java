@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK, which no registry here serves: it serves no ad.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}
