@@ -10,12 +10,10 @@ import com.applovin.sdk.AppLovinErrorCodes;
 
 /** A banner view: its load fills nothing and tells its listener so. */
 public class AppLovinAdView extends FrameLayout {
-    public final String zoneId;
     private AppLovinAdLoadListener listener;
 
     public AppLovinAdView(AppLovinAdSize size, String zoneId, Context context) {
         super(context);
-        this.zoneId = zoneId;
     }
 
     public void setAdLoadListener(AppLovinAdLoadListener listener) {

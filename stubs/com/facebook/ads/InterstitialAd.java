@@ -5,10 +5,7 @@ import android.content.Context;
 
 /** Never loaded: a load fills nothing, and show does nothing. */
 public class InterstitialAd implements Ad {
-    public final String placementId;
-
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void loadAd() {

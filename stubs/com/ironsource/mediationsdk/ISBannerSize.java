@@ -2,13 +2,8 @@
 package com.ironsource.mediationsdk;
 
 public class ISBannerSize {
-    public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
+    public static final ISBannerSize BANNER = new ISBannerSize();
 
-    public final int width;
-    public final int height;
-
-    public ISBannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private ISBannerSize() {
     }
 }

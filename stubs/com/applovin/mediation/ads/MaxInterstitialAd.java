@@ -5,10 +5,7 @@ import android.app.Activity;
 
 /** Never ready: a load fills nothing, and showAd does nothing. */
 public class MaxInterstitialAd {
-    public final String adUnitId;
-
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd() {

@@ -10,12 +10,10 @@ public class BannerView extends FrameLayout {
         void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo);
     }
 
-    public final String placementId;
     private IListener listener;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
-        this.placementId = placementId;
     }
 
     public void setListener(IListener listener) {
