@@ -29,8 +29,10 @@ public class AdsTest {
     private final String adNetwork = AdConfig.adNetwork;
     private final String backupAdNetwork = AdConfig.backupAdNetwork;
 
-    /** How often each test stand-in was shown. */
-    private final int[] shown = new int[3];
+    /** How often the test's own stand-ins were shown. */
+    private int admobShown;
+    private int facebookShown;
+    private int maxShown;
 
     @Before
     public void resetCounter() {
@@ -57,7 +59,7 @@ public class AdsTest {
 
             @Override
             public boolean show() {
-                shown[1]++;
+                facebookShown++;
                 return true;
             }
         };
@@ -75,24 +77,24 @@ public class AdsTest {
         AdManager.admobInterstitial = new InterstitialAd() {
             @Override
             public void show(Activity activity) {
-                shown[0]++;
+                admobShown++;
             }
         };
         AdManager.facebookInterstitial = loadedFacebookAd(main);
 
         tap(main, 2);
-        assertEquals(0, shown[0] + shown[1]);
+        assertEquals(0, admobShown + facebookShown);
         tap(main, 1);
-        assertEquals(1, shown[0]);
-        assertEquals(0, shown[1]);
+        assertEquals(1, admobShown);
+        assertEquals(0, facebookShown);
         assertEquals(0, AdManager.adCounter);
 
         // The shown AdMob ad is gone and the stand-in loads no new one: the secondary network's
         // ad takes the next turn.
         AdManager.facebookInterstitial = loadedFacebookAd(main);
         tap(main, 3);
-        assertEquals(1, shown[0]);
-        assertEquals(1, shown[1]);
+        assertEquals(1, admobShown);
+        assertEquals(1, facebookShown);
     }
 
     @Test
@@ -107,20 +109,20 @@ public class AdsTest {
 
             @Override
             public void showAd() {
-                shown[2]++;
+                maxShown++;
             }
         };
 
         tap(main, 2);
-        assertEquals(0, shown[2]);
+        assertEquals(0, maxShown);
         tap(main, 1);
-        assertEquals(1, shown[2]);
+        assertEquals(1, maxShown);
         assertEquals(0, AdManager.adCounter);
 
         AdManager.facebookInterstitial = loadedFacebookAd(main);
         tap(main, 3);
-        assertEquals(1, shown[2]);
-        assertEquals(1, shown[1]);
+        assertEquals(1, maxShown);
+        assertEquals(1, facebookShown);
     }
 
     @Test
