@@ -51,30 +51,27 @@ public class AdManager {
 
     public static void showAppLovinDialogAd(Activity activity, String secondaryNetwork, String adUnitId,
                                             String placementId, int frequency) {
-        // The same counting as the gallery's other networks: a turn comes every frequency + 1 taps.
-        if (adCounter < frequency) {
-            adCounter++;
-            return;
-        }
-        if (applovinDialog != null && applovinContainer != null)
-            applovinDialog.showAndRender(applovinContainer);
-        else
-            showInterstitial(activity, secondaryNetwork, placementId);
-        prepareInterstitials(activity, "APPLOVIN-D", adUnitId, secondaryNetwork, placementId);
-        adCounter = 0;
+        takeTurn(activity, "APPLOVIN-D", secondaryNetwork, adUnitId, placementId, frequency);
     }
 
     public static void showAppLovinMaxAd(Activity activity, String secondaryNetwork, String adUnitId,
                                          String placementId, int frequency) {
+        takeTurn(activity, "APPLOVIN-M", secondaryNetwork, adUnitId, placementId, frequency);
+    }
+
+    /**
+     * The same counting as the gallery's other networks: a turn comes every frequency + 1 taps, and
+     * shows the network's interstitial, else the secondary network's.
+     */
+    private static void takeTurn(Activity activity, String network, String secondaryNetwork, String adUnitId,
+                                 String placementId, int frequency) {
         if (adCounter < frequency) {
             adCounter++;
             return;
         }
-        if (maxInterstitial != null && maxInterstitial.isReady())
-            maxInterstitial.showAd();
-        else
+        if (!showInterstitial(activity, network, adUnitId))
             showInterstitial(activity, secondaryNetwork, placementId);
-        prepareInterstitials(activity, "APPLOVIN-M", adUnitId, secondaryNetwork, placementId);
+        prepareInterstitials(activity, network, adUnitId, secondaryNetwork, placementId);
         adCounter = 0;
     }
 
@@ -104,39 +101,50 @@ public class AdManager {
         prepareInterstitials(activity, "GOOGLE-ADS", adUnitId, secondaryNetwork, placementId);
     }
 
-    /** Shows the network's loaded interstitial; a network with none loaded shows nothing. */
-    static void showInterstitial(Activity activity, String network, String id) {
+    /**
+     * Shows the network's loaded interstitial, and answers false when it has none loaded. StartApp
+     * and IronSource are handed the show, and show what they have loaded themselves.
+     */
+    static boolean showInterstitial(Activity activity, String network, String id) {
         switch (network) {
             case "ADMOB":
-                if (admobInterstitial != null)
-                    admobInterstitial.show(activity);
-                break;
+                if (admobInterstitial == null)
+                    return false;
+                admobInterstitial.show(activity);
+                return true;
             case "GOOGLE-ADS":
-                if (googleInterstitial != null)
-                    googleInterstitial.show(activity);
-                break;
+                if (googleInterstitial == null)
+                    return false;
+                googleInterstitial.show(activity);
+                return true;
             case "FACEBOOK":
-                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
-                    facebookInterstitial.show();
-                break;
+                if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded())
+                    return false;
+                facebookInterstitial.show();
+                return true;
             case "APPLOVIN-D":
-                if (applovinDialog != null && applovinContainer != null)
-                    applovinDialog.showAndRender(applovinContainer);
-                break;
+                if (applovinDialog == null || applovinContainer == null)
+                    return false;
+                applovinDialog.showAndRender(applovinContainer);
+                return true;
             case "APPLOVIN-M":
-                if (maxInterstitial != null && maxInterstitial.isReady())
-                    maxInterstitial.showAd();
-                break;
+                if (maxInterstitial == null || !maxInterstitial.isReady())
+                    return false;
+                maxInterstitial.showAd();
+                return true;
+            case "UNITY":
+                if (!UnityAds.isReady(id))
+                    return false;
+                UnityAds.show(activity, id);
+                return true;
             case "STARTAPP":
                 StartAppAd.showAd(activity);
-                break;
-            case "UNITY":
-                if (UnityAds.isReady(id))
-                    UnityAds.show(activity, id);
-                break;
+                return true;
             case "IRON":
                 IronSource.showInterstitial(id);
-                break;
+                return true;
+            default:
+                return false;
         }
     }
 
