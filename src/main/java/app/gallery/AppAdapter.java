@@ -22,12 +22,11 @@ import model.AppItem;
 import java.util.List;
 
 /**
- * Rows list the items in the static apps list, so every instance of this adapter shares it and the
- * newest constructor call decides what all of them show.
+ * Rows list the items in this adapter's own apps list.
  */
 public class AppAdapter extends RecyclerView.Adapter {
 
-    public static List<AppItem> apps;
+    public List<AppItem> apps;
     public Context context;
 
     /**

@@ -125,7 +125,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                             // shows an ad and resets it, so an ad appears every frequency + 1
                             // taps.
                             if (AdManager.adCounter >= frequency){
-                                AdManager.startAppInterstitial.showAd();
                                 // The listener gets the secondary network settings, which it can
                                 // use once the display has ended.
                                 AdManager.startAppInterstitial.showAd(new StartAppDisplayListener(primaryNetwork, adUnitID, activity, placementId));

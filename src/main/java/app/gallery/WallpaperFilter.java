@@ -23,8 +23,9 @@ public class WallpaperFilter extends Filter {
         // The query is lowercased once, so the match ignores case on both sides.
         final String query = charSequence.toString().toLowerCase();
         // An empty query brings back the whole list as the same object, not a copy.
+        ArrayList<WallpaperItem> visibleWallpapers;
         if (charSequence.toString().isEmpty())
-            adapter.visibleWallpapers = adapter.wallpapers;
+            visibleWallpapers = adapter.wallpapers;
         else {
             // Filtering builds a new list, so the full list is never changed.
             ArrayList<WallpaperItem> wallpaperList = new ArrayList<WallpaperItem>();
@@ -34,12 +35,12 @@ public class WallpaperFilter extends Filter {
                 if (wallpaper.title.toLowerCase().contains(query) || wallpaper.description.toLowerCase().contains(query))
                     wallpaperList.add(wallpaper);
             }
-            // The visible list is also set here, in performFiltering, before publishResults sets
-            // it again from the results.
-            adapter.visibleWallpapers = wallpaperList;
+            // This runs on the filter's worker thread, so the adapter's visible list is left to
+            // publishResults.
+            visibleWallpapers = wallpaperList;
         }
         final FilterResults results = new FilterResults();
-        results.values = adapter.visibleWallpapers;
+        results.values = visibleWallpapers;
         return results;
     }
 

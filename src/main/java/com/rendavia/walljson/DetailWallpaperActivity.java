@@ -190,15 +190,18 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 switch (buttonTag){
                     case "Wallpaper":
 
-                        // The cast assumes the image view currently holds a BitmapDrawable, which
-                        // it does once the loader has set the picture.
+                        // The image view holds a BitmapDrawable only once the loader has set the
+                        // picture; until then there is nothing to set.
+                        if (!(wallpaperImage.getDrawable() instanceof BitmapDrawable)) {
+                            Toast.makeText(DetailWallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         Bitmap bitmap = ((BitmapDrawable) wallpaperImage.getDrawable()).getBitmap();
 
                         try {
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             // The setBitmap overload that takes a target flag exists only from API
-                            // 24 (N). Below that neither call runs, yet the success toast still
-                            // shows.
+                            // 24 (N). Below that only the home screen is set, by the plain call.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 // The lock screen and the home screen are set by separate calls
                                 // with different flags. A failure on the home screen is reported
@@ -209,7 +212,8 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     wallpaperManager.setBitmap(bitmap,null,true,WallpaperManager.FLAG_SYSTEM);
 
-                                }
+                                } else
+                                    wallpaperManager.setBitmap(bitmap);
                                 Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 Toast.makeText(DetailWallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -236,11 +240,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                         // The file name comes from the item name plus ".jpg", so a later download
                         // of the same name overwrites the earlier file in the download folder.
-                        String fname =   WallpaperAdapter.visibleWallpapers.get(position).name+".jpg";
+                        WallpaperItem wallpaper = MainActivity.wallpaperSource == 2 ? WallpaperRepository.wallpapers.get(position) : WallpaperAdapter.visibleWallpapers.get(position);
+                        String fname =   wallpaper.name+".jpg";
                         File file = new File(MainActivity.downloadDir, fname);
 
-                        try {
-                            FileOutputStream out = new FileOutputStream(file);
+                        try (FileOutputStream out = new FileOutputStream(file)) {
                             // JPEG at quality 100 is the highest quality setting for this format.
                             // Nothing is written if the cache bitmap is null.
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -253,12 +257,14 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             scanFileIntent.setData(uri);
                             sendBroadcast(scanFileIntent);
-                            Toast.makeText(DetailWallpaperActivity.this,"Saved successfully "+ WallpaperAdapter.visibleWallpapers.get(position).name,Toast.LENGTH_SHORT).show();
+                            Toast.makeText(DetailWallpaperActivity.this,"Saved successfully "+ wallpaper.name,Toast.LENGTH_SHORT).show();
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(DetailWallpaperActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(DetailWallpaperActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case "Favorite":

@@ -17,6 +17,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class SplashActivity extends AppCompatActivity {
 
+    public CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,14 +32,14 @@ public class SplashActivity extends AppCompatActivity {
 
         // The splash screen waits 4 s, ticking each second with no action, before checking the
         // storage permission. This gives the open ad time to load.
-        new CountDownTimer(4000, 1000) {
+        timer = new CountDownTimer(4000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
                 // Without the write permission, the app moves on only from
-                // onRequestPermissionsResult. If the user refuses, the splash screen stays open.
+                // onRequestPermissionsResult, whatever the user answers.
                 if (ContextCompat.checkSelfPermission(SplashActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -60,6 +62,13 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash left within the 4 s opens nothing after it is gone.
+        timer.cancel();
+    }
+
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -70,17 +79,12 @@ public class SplashActivity extends AppCompatActivity {
             // 112 must match the request code used in onFinish.
             case 112:
             {
-                // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
-                    Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                    // Start the next activity
-                    startActivity(intent);
-                    finish();
-                }
-                // A denied or cancelled request only returns, leaving the user on the splash
-                // screen.
+                // A denied or cancelled request opens the gallery too: only Download needs the
+                // permission, and newer platforms deny it without asking.
+                Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                // Start the next activity
+                startActivity(intent);
+                finish();
                 return;
             }
         }

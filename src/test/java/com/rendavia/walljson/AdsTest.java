@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.rendavia.fourkphonewallpaper.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import ads.AdManager;
 
@@ -33,6 +35,7 @@ public class AdsTest {
     private int admobShown;
     private int facebookShown;
     private int maxShown;
+    private int startAppShown;
 
     @Before
     public void resetCounter() {
@@ -123,6 +126,29 @@ public class AdsTest {
         tap(main, 3);
         assertEquals(1, maxShown);
         assertEquals(1, facebookShown);
+    }
+
+    @Test
+    public void startAppShowsItsInterstitialOnceATurn() {
+        AdConfig.primaryNetwork = "STARTAPP";
+        MainActivity main = Host.openGallery();
+        AdManager.startAppInterstitial = new StartAppAd(main) {
+            @Override
+            public boolean showAd() {
+                startAppShown++;
+                return true;
+            }
+
+            @Override
+            public boolean showAd(AdDisplayListener listener) {
+                startAppShown++;
+                return true;
+            }
+        };
+
+        tap(main, 3);
+
+        assertEquals(1, startAppShown);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rendavia.walljson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,19 @@ public class DetailWallpaperActivityTest {
         assertEquals(SUNSET, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
         assertEquals(SUNSET, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(0, 0));
         assertEquals("Wallpaper set Home Screen", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wallpaperBeforeThePictureIsLoadedSetsNothing() {
+        Host.tapCard(main, 2);
+        DetailWallpaperActivity detail = Robolectric.buildActivity(DetailWallpaperActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((ImageView) detail.findViewById(R.id.imgWallDetail)).setImageDrawable(null);
+
+        tapBubble(detail, "Wallpaper");
+
+        assertNull(shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals("Error setting wallpaper", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendavia.fourkphonewallpaper.R;
 
+import app.gallery.WallpaperAdapter;
+import app.gallery.WallpaperFilter;
 import app.gallery.WrapperAdapter;
 
 import org.junit.Before;
@@ -64,6 +66,13 @@ public class GalleryTest {
         assertEquals(Collections.singletonList("Sunset Orange"), Host.titles(wallpapers, R.id.txtWall));
 
         search("");
+        assertEquals(ALL, Host.titles(wallpapers, R.id.txtWall));
+    }
+
+    @Test
+    public void filteringOffTheUiThreadLeavesTheShownListToPublishResults() {
+        new WallpaperFilter((WallpaperAdapter) wallpapers.getAdapter()).performFiltering("forest");
+
         assertEquals(ALL, Host.titles(wallpapers, R.id.txtWall));
     }
 

@@ -2,7 +2,6 @@ package com.rendavia.walljson;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,12 +48,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void refusedStorageKeepsTheSplash() {
+    public void refusedStorageStillOpensTheGallery() {
         SplashActivity splash = Host.openSplash(false);
 
-        // The only activity started is the permission request itself.
-        assertNull(shadowOf(splash).getNextStartedActivity().getComponent());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
