@@ -90,9 +90,7 @@ public class DetailWallpaperActivityTest {
 
     @Test
     public void wallpaperBeforeThePictureIsLoadedSetsNothing() {
-        Host.tapCard(main, 2);
-        DetailWallpaperActivity detail = Robolectric.buildActivity(DetailWallpaperActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        DetailWallpaperActivity detail = Host.openWallpaper(main, 2);
         ((ImageView) detail.findViewById(R.id.imgWallDetail)).setImageDrawable(null);
 
         tapBubble(detail, "Wallpaper");
