@@ -116,8 +116,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         case "STARTAPP":{
                             Activity activity = (Activity) context;
-                            String primaryNetwork = AdConfig.secondaryNetwork;
-                            String adUnitID = AdConfig.adUnitId;
+                            String secondaryNetwork = AdConfig.secondaryNetwork;
+                            String adUnitId = AdConfig.adUnitId;
                             String placementId = AdConfig.placementId;
                             int frequency = AdConfig.frequency;
                             // The counter is shared across all taps. Example: with frequency 3 and
@@ -127,8 +127,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                             if (AdManager.adCounter >= frequency){
                                 // The listener gets the secondary network settings, which it can
                                 // use once the display has ended.
-                                AdManager.startAppInterstitial.showAd(new StartAppDisplayListener(primaryNetwork, adUnitID, activity, placementId));
-                                AdManager.onStartAppAdShown(activity, primaryNetwork, placementId);
+                                AdManager.startAppInterstitial.showAd(new StartAppDisplayListener(secondaryNetwork, adUnitId, activity, placementId));
+                                AdManager.onStartAppAdShown(activity, secondaryNetwork, placementId);
                                 AdManager.adCounter = 0;
                             } else {
                                 AdManager.adCounter++;
@@ -137,9 +137,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         case "ADMOB": {
                             Activity activity = (Activity) context;
-                            String inter_admob = AdConfig.secondaryNetwork;
-                            String adUnitID = AdConfig.adUnitId;
-                            String primaryNetwork = AdConfig.placementId;
+                            String secondaryNetwork = AdConfig.secondaryNetwork;
+                            String adUnitId = AdConfig.adUnitId;
+                            String placementId = AdConfig.placementId;
                             int frequency = AdConfig.frequency;
                             String primaryAd = AdConfig.primaryAd;
                             String secondaryAd = AdConfig.secondaryAd;
@@ -155,20 +155,20 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                     AdManager.admobInterstitial.show(activity);
                                     // The shown-callback runs after both the primary and the
                                     // fallback path, so the next ad is prepared either way.
-                                    AdManager.onAdMobAdShown(activity, inter_admob, adUnitID, primaryNetwork, primaryAd, secondaryAd, primaryRew,
+                                    AdManager.onAdMobAdShown(activity, secondaryNetwork, adUnitId, placementId, primaryAd, secondaryAd, primaryRew,
                                             secondaryRew, primaryAppOpen);
                                 } else {
-                                    switch (inter_admob){
+                                    switch (secondaryNetwork){
                                         case "UNITY":{
                                             // Unity and IronSource here use the placement id, not
                                             // the AdMob unit id, since that is the id the
                                             // secondary network needs.
-                                            if (UnityAds.isReady(primaryNetwork))
-                                                UnityAds.show(activity, primaryNetwork);
+                                            if (UnityAds.isReady(placementId))
+                                                UnityAds.show(activity, placementId);
                                             break;
                                         }
                                         case "IRON":{
-                                            IronSource.showInterstitial(primaryNetwork);
+                                            IronSource.showInterstitial(placementId);
                                             break;
                                         }
                                         case "FACEBOOK":{
@@ -196,7 +196,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                             break;
                                         }
                                     }
-                                    AdManager.onAdMobAdShown(activity, inter_admob, adUnitID, primaryNetwork, primaryAd, secondaryAd, primaryRew,
+                                    AdManager.onAdMobAdShown(activity, secondaryNetwork, adUnitId, placementId, primaryAd, secondaryAd, primaryRew,
                                             secondaryRew, primaryAppOpen);
                                 }
                                 // The counter is reset even when no fallback ad was ready, so a
@@ -209,32 +209,32 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         case "FACEBOOK": {
                             Activity activity = (Activity) context;
-                            String inter_facebook = AdConfig.secondaryNetwork;
-                            String facebookIS = AdConfig.adUnitId;
-                            String primaryNetwork = AdConfig.placementId;
+                            String secondaryNetwork = AdConfig.secondaryNetwork;
+                            String adUnitId = AdConfig.adUnitId;
+                            String placementId = AdConfig.placementId;
                             int frequency = AdConfig.frequency;
                             if (AdManager.adCounter >= frequency) {
                                 // A Facebook ad is shown only when it exists and has finished
                                 // loading; otherwise the configured secondary network is used.
                                 if (AdManager.facebookInterstitial != null && AdManager.facebookInterstitial.isAdLoaded()){
                                     AdManager.facebookInterstitial.show();
-                                    AdManager.onFacebookAdShown(activity, inter_facebook, facebookIS, primaryNetwork);
+                                    AdManager.onFacebookAdShown(activity, secondaryNetwork, adUnitId, placementId);
                                 } else {
-                                    switch (inter_facebook){
+                                    switch (secondaryNetwork){
                                         case "GOOGLE-ADS":
                                             if (AdManager.googleInterstitial != null)
                                                 AdManager.googleInterstitial.show(activity);
                                             break;
                                         case "IRON":
-                                            IronSource.showInterstitial(primaryNetwork);
+                                            IronSource.showInterstitial(placementId);
                                             break;
                                         case "ADMOB":
                                             if (AdManager.admobInterstitial != null)
                                                 AdManager.admobInterstitial.show(activity);
                                             break;
                                         case "UNITY":
-                                            if (UnityAds.isReady(primaryNetwork))
-                                                UnityAds.show(activity, primaryNetwork);
+                                            if (UnityAds.isReady(placementId))
+                                                UnityAds.show(activity, placementId);
                                             break;
                                         case "APPLOVIN-D":
                                             if (AdManager.applovinDialog != null)
@@ -253,7 +253,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                     }
                                     // The shown-callback runs on both paths with the same
                                     // arguments, as in the AdMob branch.
-                                    AdManager.onFacebookAdShown(activity, inter_facebook, facebookIS, primaryNetwork);
+                                    AdManager.onFacebookAdShown(activity, secondaryNetwork, adUnitId, placementId);
                                 }
                                 AdManager.adCounter = 0;
                             } else {
@@ -280,16 +280,16 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         case "IRON": {
                             Activity activity = (Activity) context;
-                            String inter_iron = AdConfig.secondaryNetwork;
-                            String iron = AdConfig.adUnitId;
-                            String primaryNetwork = AdConfig.placementId;
+                            String secondaryNetwork = AdConfig.secondaryNetwork;
+                            String adUnitId = AdConfig.adUnitId;
+                            String placementId = AdConfig.placementId;
                             int frequency = AdConfig.frequency;
                             if (AdManager.adCounter >= frequency) {
                                 // When ironSourceEnabled is set, the secondary network is used
                                 // instead of IronSource; IronSource itself is shown, with the unit
                                 // id, only when the flag is off.
                                 if(AdManager.ironSourceEnabled){
-                                    switch (inter_iron){
+                                    switch (secondaryNetwork){
                                         case "ADMOB":{
                                             if (AdManager.admobInterstitial != null)
                                                 AdManager.admobInterstitial.show(activity);
@@ -301,8 +301,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                             break;
                                         }
                                         case "UNITY":{
-                                            if (UnityAds.isReady(primaryNetwork))
-                                                UnityAds.show(activity, primaryNetwork);
+                                            if (UnityAds.isReady(placementId))
+                                                UnityAds.show(activity, placementId);
                                             break;
                                         }
                                         case "FACEBOOK":{
@@ -328,11 +328,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                         }
                                     }
                                 }else {
-                                    IronSource.showInterstitial(iron);
+                                    IronSource.showInterstitial(adUnitId);
                                 }
                                 // The shown-callback and the reset run whichever path was taken,
                                 // even if nothing was ready to show.
-                                AdManager.onIronAdShown(activity, inter_iron, iron, primaryNetwork);
+                                AdManager.onIronAdShown(activity, secondaryNetwork, adUnitId, placementId);
                                 AdManager.adCounter = 0;
                             } else {
                                 AdManager.adCounter++;
@@ -341,17 +341,17 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         case "UNITY": {
                             Activity activity = (Activity) context;
-                            String inter_uad = AdConfig.secondaryNetwork;
-                            String uad = AdConfig.adUnitId;
-                            String primaryNetwork = AdConfig.placementId;
+                            String secondaryNetwork = AdConfig.secondaryNetwork;
+                            String adUnitId = AdConfig.adUnitId;
+                            String placementId = AdConfig.placementId;
                             int frequency = AdConfig.frequency;
                             if (AdManager.adCounter >= frequency) {
                                 // Unity is checked with the unit id, and a Unity ad is shown only
                                 // if one is ready; otherwise the secondary network is tried.
-                                if (UnityAds.isReady(uad)){
-                                    UnityAds.show(activity, uad);
+                                if (UnityAds.isReady(adUnitId)){
+                                    UnityAds.show(activity, adUnitId);
                                 } else {
-                                    switch (inter_uad){
+                                    switch (secondaryNetwork){
                                         case "ADMOB":
                                             if (AdManager.admobInterstitial != null)
                                                 AdManager.admobInterstitial.show(activity);
@@ -361,7 +361,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                                 AdManager.googleInterstitial.show(activity);
                                             break;
                                         case "IRON":
-                                            IronSource.showInterstitial(primaryNetwork);
+                                            IronSource.showInterstitial(placementId);
                                             break;
                                         case "FACEBOOK":
                                             if (AdManager.facebookInterstitial != null && AdManager.facebookInterstitial.isAdLoaded())
@@ -385,7 +385,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                 }
                                 // This callback receives no unit id, unlike the other networks'
                                 // callbacks.
-                                AdManager.onUnityAdShown(activity, inter_uad, primaryNetwork);
+                                AdManager.onUnityAdShown(activity, secondaryNetwork, placementId);
                                 AdManager.adCounter = 0;
                             } else {
                                 AdManager.adCounter++;
@@ -394,20 +394,20 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         case "GOOGLE-ADS": {
                             Activity activity = (Activity) context;
-                            String inter_google = AdConfig.secondaryNetwork;
-                            String googleIS = AdConfig.adUnitId;
-                            String primaryNetwork = AdConfig.placementId;
+                            String secondaryNetwork = AdConfig.secondaryNetwork;
+                            String adUnitId = AdConfig.adUnitId;
+                            String placementId = AdConfig.placementId;
                             int frequency = AdConfig.frequency;
                             if (AdManager.adCounter >= frequency) {
                                 // A non-null Google interstitial counts as ready; otherwise the
                                 // secondary network is tried.
                                 if (AdManager.googleInterstitial != null){
                                     AdManager.googleInterstitial.show(activity);
-                                    AdManager.onGoogleAdShown(activity, inter_google, googleIS, primaryNetwork);
+                                    AdManager.onGoogleAdShown(activity, secondaryNetwork, adUnitId, placementId);
                                 }else {
-                                    switch (inter_google){
+                                    switch (secondaryNetwork){
                                         case "IRON":{
-                                            IronSource.showInterstitial(primaryNetwork);
+                                            IronSource.showInterstitial(placementId);
                                             break;
                                         }
                                         case "FACEBOOK":
@@ -415,8 +415,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                                 AdManager.facebookInterstitial.show();
                                             break;
                                         case "UNITY":
-                                            if (UnityAds.isReady(primaryNetwork))
-                                                UnityAds.show(activity, primaryNetwork);
+                                            if (UnityAds.isReady(placementId))
+                                                UnityAds.show(activity, placementId);
                                             break;
                                         case "APPLOVIN-D":
                                             if (AdManager.applovinDialog != null)
@@ -434,7 +434,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                             break;
                                         }
                                     }
-                                    AdManager.onGoogleAdShown(activity, inter_google, googleIS, primaryNetwork);
+                                    AdManager.onGoogleAdShown(activity, secondaryNetwork, adUnitId, placementId);
                                 }
                                 // Every branch that reaches its frequency resets the same shared
                                 // counter, so switching networks at runtime keeps the count.
