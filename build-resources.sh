@@ -9,7 +9,7 @@ out=target/aar-unpacked
 rm -rf "$out" target/generated-sources/r
 mkdir -p "$out" target/classes target/test-classes target/generated-sources/r
 res=(-S src/main/res)
-packages=com.ironsource.adapters.facebook
+packages=
 for aar in target/test-aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$out/$name"
@@ -32,4 +32,4 @@ for aar in target/test-aars/*.aar; do
 done
 aapt package -f -m -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
     --auto-add-overlay "${res[@]}" -A src/main/assets -J target/generated-sources/r \
-    -F target/resources.ap_ --extra-packages "$packages"
+    -F target/resources.ap_ --extra-packages "${packages#:}"

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -88,9 +87,6 @@ public class AppAdapter extends RecyclerView.Adapter {
 
         public ProgressViewHolder(View v) {
             super(v);
-
-            // The progress bar is looked up but not kept; the row needs no per-item setup.
-            ProgressBar progressBar = (ProgressBar) v.findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
         }
     }
 

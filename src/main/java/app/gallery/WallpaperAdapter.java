@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -454,9 +453,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
         public ProgressViewHolder(View v) {
             super(v);
-
-            // The progress bar is looked up but not kept; the row needs no per-item setup.
-            ProgressBar progressBar = (ProgressBar) v.findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
         }
     }
 
