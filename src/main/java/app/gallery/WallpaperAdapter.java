@@ -273,10 +273,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         }
                         // A MOPUB primary shows no ad and leaves the counter unchanged.
                         case "MOPUB":
-                        {
-                            Activity activity = (Activity) context;
                             break;
-                        }
                         case "IRON": {
                             Activity activity = (Activity) context;
                             String secondaryNetwork = AdConfig.secondaryNetwork;

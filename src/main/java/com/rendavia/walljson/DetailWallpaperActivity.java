@@ -289,7 +289,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                             }
                             else if(MainActivity.wallpaperSource==2){
                                 WallpaperItem wallpaperItem=WallpaperRepository.wallpapers.get(position);
-                                List<WallpaperItem> favorite =     favoriteStore.getFavorites(DetailWallpaperActivity.this);;
+                                List<WallpaperItem> favorite =     favoriteStore.getFavorites(DetailWallpaperActivity.this);
                                 if (favorite == null)
                                     favorite = new ArrayList<>();
                                 favorite.add(wallpaperItem);

@@ -25,9 +25,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         AlienOpenAds.c = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        AdRequest request2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AppOpenAd.load(AlienOpenAds.d, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                request2, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 AlienOpenAds.f);
 
         // The splash screen waits 4 s, ticking each second with no action, before checking the
