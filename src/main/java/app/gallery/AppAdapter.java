@@ -101,9 +101,9 @@ public class AppAdapter extends RecyclerView.Adapter {
          */
         public AppViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.txtApp);
-            image = (ImageView)itemView.findViewById(R.id.imgApp);
-            layout = (RelativeLayout)itemView.findViewById(R.id.linearLayout);
+            title = itemView.findViewById(R.id.txtApp);
+            image = itemView.findViewById(R.id.imgApp);
+            layout = itemView.findViewById(R.id.linearLayout);
         }
     }
 }

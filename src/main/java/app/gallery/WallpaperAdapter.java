@@ -464,9 +464,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
          */
         public WallpaperViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.txtWall);
-            image = (ImageView)itemView.findViewById(R.id.imgWall);
-            card = (CardView)itemView.findViewById(R.id.cdWall);
+            title = itemView.findViewById(R.id.txtWall);
+            image = itemView.findViewById(R.id.imgWall);
+            card = itemView.findViewById(R.id.cdWall);
         }
     }
 }
